@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge, written for this project; not the game's code.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/Forge, written for this project; not the game's code.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+
+    public static final CreativeModeTab f_40750_ = new CreativeModeTab();
+}

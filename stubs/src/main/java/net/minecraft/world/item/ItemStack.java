@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge, written for this project; not the game's code.
+package net.minecraft.world.item;
+
+public class ItemStack {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft/Forge, written for this project; not the game's code.
+package net.minecraft.world.level.gameevent;
+
+import java.util.Optional;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public interface PositionSource {
+
+    Optional<Vec3> getPosition(Level level);
+}
