@@ -201,12 +201,12 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
     }
 
     public boolean isBeingObserved() {
-        // Candidates come from the bounding box grown by 8.0 and exclude players for which
-        // m_5833_() or m_7500_() is true. Each call rescans the level; nothing is cached between
-        // the several calls made per tick.
+        // Candidates come from the bounding box grown by OBSERVATION_RANGE and exclude players
+        // for which m_5833_() or m_7500_() is true. Each call rescans the level; nothing is cached
+        // between the several calls made per tick.
         List<Player> nearbyPlayers = this.f_19853_.m_6443_(
                 Player.class,
-                this.m_20191_().m_82400_(8.0),
+                this.m_20191_().m_82400_(OBSERVATION_RANGE),
                 player -> !player.m_5833_() && !player.m_7500_()
         );
 
@@ -349,6 +349,7 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
         }
 
         super.m_8119_();
+        this.updateMovementState();
 
         Level level = this.f_19853_;
         // The vibration listener is ticked only when the level is a ServerLevel.
