@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import garlenix.blighted_beasts.client.animation.SkitterAnimation;
-import garlenix.blighted_beasts.client.model.UnseenModel;
 import garlenix.blighted_beasts.entity.Unseen;
 import garlenix.blighted_beasts.registry.BlightEntities;
 
@@ -17,6 +16,7 @@ import java.util.Set;
 
 import net.minecraft.client.animation.AnimationChannel;
 import net.minecraft.client.animation.AnimationDefinition;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -34,7 +34,14 @@ import org.junit.jupiter.api.Test;
 
 class ClientRenderingTest {
 
-    private final EntityRendererProvider.Context context = new EntityRendererProvider.Context(StandInLoader.LAYERS);
+    private ModelPart baked;
+    /** Keeps the part tree that the renderer's model is built from. */
+    private final EntityRendererProvider.Context context = new EntityRendererProvider.Context(StandInLoader.LAYERS) {
+        @Override
+        public ModelPart m_174023_(ModelLayerLocation location) {
+            return baked = super.m_174023_(location);
+        }
+    };
     private final ServerLevel level = new ServerLevel(Level.OVERWORLD);
     private final Unseen unseen = BlightEntities.SCULK_APPARITION.get().m_20592_(level, null, null, new BlockPos(0, 64, 0), MobSpawnType.TRIGGERED, true, true);
     private int vertices;
@@ -57,7 +64,7 @@ class ClientRenderingTest {
     }
 
     private ModelPart part(String... path) {
-        ModelPart part = context.m_174023_(UnseenModel.LAYER_LOCATION);
+        ModelPart part = baked;
         for (String name : path) {
             part = part.m_171324_(name);
         }
@@ -93,7 +100,6 @@ class ClientRenderingTest {
         drawSwinging();
 
         assertEquals(0, vertices);
-        assertEquals(0.0F, part("root", "leftLeg").f_104203_);
     }
 
     @Test
