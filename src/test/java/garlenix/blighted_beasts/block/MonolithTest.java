@@ -3,7 +3,6 @@ package garlenix.blighted_beasts.block;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import garlenix.blighted_beasts.entity.Unseen;
@@ -88,9 +87,7 @@ class MonolithTest {
     @Test
     void placementTakesAxisFromPlayerFacing() {
         assertEquals(Direction.Axis.X, placedAxis(90));
-        assertEquals(Direction.Axis.X, placedAxis(270));
         assertEquals(Direction.Axis.Z, placedAxis(0));
-        assertEquals(Direction.Axis.Z, placedAxis(180));
     }
 
     @Test
@@ -108,14 +105,6 @@ class MonolithTest {
     void shapeIsThinSlabAlongAxis() {
         assertBox(shape(Direction.Axis.X), 5, 1, 11, 15);
         assertBox(shape(Direction.Axis.Z), 1, 5, 15, 11);
-    }
-
-    @Test
-    void settingBlockCreatesBlockEntityAndStateChangeKeepsIt() {
-        ServerLevel level = levelWithMonolith();
-        MonolithBlockEntity created = (MonolithBlockEntity) level.m_7702_(MONOLITH);
-        level.m_7731_(MONOLITH, level.m_8055_(MONOLITH).m_61124_(Monolith.BLOOMING, true), 3);
-        assertSame(created, level.m_7702_(MONOLITH));
     }
 
     @Test

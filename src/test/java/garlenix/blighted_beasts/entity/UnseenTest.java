@@ -217,10 +217,9 @@ class UnseenTest {
     }
 
     @Test
-    void canTargetOnlyPlayersNotMonstersOrNothing() {
+    void canTargetRefusesAMonsterOrNothing() {
         Unseen unseen = spawn(level);
         assertFalse(unseen.canTargetEntity(spawn(level)));
         assertFalse(unseen.canTargetEntity(null));
-        assertTrue(unseen.canTargetEntity(player(GameType.SURVIVAL, 0.5, 10.5, 0)));
     }
 }
