@@ -208,6 +208,15 @@ class UnseenTest {
     }
 
     @Test
+    void aSpectatorNeitherFreezesNorRevealsIt() {
+        Unseen unseen = spawn(level);
+        player(GameType.SPECTATOR, 0.5, 6.5, 180);
+        unseen.m_8119_();
+        assertFalse(unseen.isCurrentlyObserved());
+        assertTrue(unseen.m_20145_());
+    }
+
+    @Test
     void aPlayerLookingMoreThanSixtyDegreesAwayOrBeyondThirtyTwoBlocksDoesNotFreezeIt() {
         Unseen unseen = spawn(level);
         Player player = player(GameType.SURVIVAL, 0.5, 20.5, 250);
