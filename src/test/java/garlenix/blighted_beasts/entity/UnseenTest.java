@@ -153,8 +153,9 @@ class UnseenTest {
     }
 
     @Test
-    void aSourcelessVibrationIsWalkedToAndClearedButTheIgnoredEventIsNot() {
+    void aSourcelessVibrationDropsTheTargetAndIsWalkedToButTheIgnoredEventIsNot() {
         Unseen unseen = spawn(level);
+        unseen.m_6710_(player(GameType.SURVIVAL, 0.5, -10.5, 180));
         Vec3 at = new Vec3(5.5, 64, 0.5);
         level.gameEvent(GameEvent.f_157785_, at, new GameEvent.Context(null));
         unseen.m_8119_();
@@ -162,6 +163,7 @@ class UnseenTest {
 
         level.gameEvent(NOISE, at, new GameEvent.Context(null));
         unseen.m_8119_();
+        assertNull(unseen.m_5448_());
         assertEquals(new BlockPos(5, 64, 0), unseen.getDisturbanceLocation());
         for (int i = 0; i < 40 && unseen.getDisturbanceLocation() != null; i++) {
             unseen.m_8119_();
