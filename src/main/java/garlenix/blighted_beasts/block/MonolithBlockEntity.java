@@ -76,7 +76,7 @@ public class MonolithBlockEntity extends BlockEntity {
         double distance = Math.sqrt(monolithPos.m_123331_(brokenPos));
 
         if (distance <= DETECTION_RANGE && level.f_46441_.m_188500_() < SPAWN_CHANCE) {
-            level.m_5594_(player, brokenPos, SoundEvents.f_11880_, SoundSource.BLOCKS, 2.0F, 0.6F);
+            level.m_5594_(null, brokenPos, SoundEvents.f_11880_, SoundSource.BLOCKS, 2.0F, 0.6F);
             spawnSoulParticles(level, brokenPos, monolithPos);
 
             // Spawn the Sculk Apparition and add effects
@@ -147,7 +147,7 @@ public class MonolithBlockEntity extends BlockEntity {
             apparitionType.m_20592_((ServerLevel) level, null, null, spawnLocation,
                     MobSpawnType.TRIGGERED, true, true);
 
-            level.m_5594_(player, spawnLocation,
+            level.m_5594_(null, spawnLocation,
                     BlightSounds.REAPER_CLICK.get(), SoundSource.BLOCKS, 2.0F, 0.6F);
 
             this.bloom();

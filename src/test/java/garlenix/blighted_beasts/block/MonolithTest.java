@@ -145,6 +145,7 @@ class MonolithTest {
         List<Level.Played> matches = level.played.stream().filter(p -> p.what() == what).toList();
         assertEquals(1, matches.size());
         assertVec(at, matches.get(0).at());
+        assertNull(matches.get(0).except());
     }
 
     private static void assertVec(Vec3 expected, Vec3 actual) {

@@ -77,7 +77,7 @@ public class Level implements LevelAccessor {
     }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        played.add(new Played(sound, Vec3.m_82512_(pos)));
+        played.add(new Played(sound, Vec3.m_82512_(pos), player));
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
@@ -106,8 +106,11 @@ public class Level implements LevelAccessor {
     }
 
     /**
-     * A sound or particle and where it was played.
+     * A sound or particle, where it was played and the player left out of hearing it (none if null).
      */
-    public record Played(Object what, Vec3 at) {
+    public record Played(Object what, Vec3 at, Player except) {
+        public Played(Object what, Vec3 at) {
+            this(what, at, null);
+        }
     }
 }
