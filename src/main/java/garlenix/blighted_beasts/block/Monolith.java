@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -37,8 +36,8 @@ public class Monolith extends BaseEntityBlock {
         super(properties);
         // Default state is axis X, not blooming. Both properties must also be listed in m_7926_,
         // or this state cannot be built.
-        this.m_49959_((net.minecraft.world.level.block.state.BlockState)((net.minecraft.world.level.block.state.BlockState)this.m_49966_()
-                .m_61124_(AXIS, Direction.Axis.X))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(AXIS, Direction.Axis.X)
                 .m_61124_(BLOOMING, false));
     }
 
@@ -49,19 +48,19 @@ public class Monolith extends BaseEntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AXIS, BLOOMING});
+        builder.m_61104_(AXIS, BLOOMING);
     }
 
-    public net.minecraft.world.level.block.state.BlockState m_5573_(BlockPlaceContext ctx) {
+    public BlockState m_5573_(BlockPlaceContext ctx) {
         Direction dir = ctx.m_8125_();
         // Any direction whose axis is not X maps to Z, including a vertical one, so placement
         // never stores a Y axis.
         Direction.Axis axis = dir.m_122434_() == Direction.Axis.X ? Direction.Axis.X : Direction.Axis.Z;
-        return (net.minecraft.world.level.block.state.BlockState)this.m_49966_().m_61124_(AXIS, axis);
+        return this.m_49966_().m_61124_(AXIS, axis);
     }
 
     @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, net.minecraft.world.level.block.state.BlockState state, BlockEntityType<T> type) {
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // No ticker is returned when level.f_46443_ is true, so the bloom countdown runs only on
         // the other side.
         return level.f_46443_ ? null : m_152132_(type, BlightEntities.MONOLITH_BLOCK_ENTITY.get(), (blockLevel, blockPos, blockState, blockEntity) -> {
@@ -70,12 +69,12 @@ public class Monolith extends BaseEntityBlock {
     }
 
     @Override
-    public net.minecraft.world.level.block.state.BlockState m_6843_(net.minecraft.world.level.block.state.BlockState state, Rotation rot) {
+    public BlockState m_6843_(BlockState state, Rotation rot) {
         // Only quarter turns swap X and Z. Any value other than X is swapped to X.
         if (rot != Rotation.CLOCKWISE_90 && rot != Rotation.COUNTERCLOCKWISE_90) {
             return state; // no rotation for 180 or 0
         }
-        return (net.minecraft.world.level.block.state.BlockState)state.m_61124_(AXIS,
+        return state.m_61124_(AXIS,
                 state.m_61143_(AXIS) == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
     }
 
@@ -85,8 +84,8 @@ public class Monolith extends BaseEntityBlock {
     }
 
     @Override
-    public VoxelShape m_5940_(net.minecraft.world.level.block.state.BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        Direction.Axis axis = (Direction.Axis) state.m_61143_(AXIS);
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        Direction.Axis axis = state.m_61143_(AXIS);
         // Axis X uses the slab that is thin along X: 6 units (5 to 11) thick, 14 units (1 to 15)
         // long along Z, and full 16 height. Axis Z is the same shape turned.
         return axis == Direction.Axis.X ? SHAPE_X : SHAPE_Z;
