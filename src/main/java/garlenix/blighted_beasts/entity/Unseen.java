@@ -138,7 +138,7 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
                 this.m_6710_((LivingEntity)sourceEntity);
                 return;
             } else if (this.m_5448_() != null) {
-                this.m_6710_((LivingEntity)null);
+                this.m_6710_(null);
             }
 
             this.disturbanceLocation = pos;
@@ -193,10 +193,8 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
 
     @Override
     public void m_213651_(BiConsumer<DynamicGameEventListener<?>, ServerLevel> consumer) {
-        Level level = this.f_19853_;
-        if (level instanceof ServerLevel) {
-            ServerLevel serverlevel = (ServerLevel)level;
-            consumer.accept(this.dynamicGameEventListener, serverlevel);
+        if (this.f_19853_ instanceof ServerLevel serverLevel) {
+            consumer.accept(this.dynamicGameEventListener, serverLevel);
         }
     }
 
@@ -351,11 +349,9 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
         super.m_8119_();
         this.updateMovementState();
 
-        Level level = this.f_19853_;
         // The vibration listener is ticked only when the level is a ServerLevel.
-        if (level instanceof ServerLevel) {
-            ServerLevel serverlevel = (ServerLevel)level;
-            ((VibrationListener)this.dynamicGameEventListener.m_223616_()).m_157898_(serverlevel);
+        if (this.f_19853_ instanceof ServerLevel serverLevel) {
+            this.dynamicGameEventListener.m_223616_().m_157898_(serverLevel);
         }
     }
 
@@ -488,9 +484,9 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
         // Flag.MOVE-style movement, and both back off while observed.
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         this.f_21345_.m_25352_(2, new UnseenMeleeAttackGoal(this, 1.2, true));
-        this.f_21345_.m_25352_(4, this.new UnseenGoToDisturbanceGoal(this));
+        this.f_21345_.m_25352_(4, new UnseenGoToDisturbanceGoal(this));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     public static class UnseenRandomStrollGoal extends RandomStrollGoal {
