@@ -115,8 +115,8 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
             return false;
         } else if (!this.m_21224_() && level.m_6857_().m_61937_(pos) && !this.m_213877_() && this.f_19853_ == level) {
             Entity entity = context.f_223711_();
-            if (entity instanceof LivingEntity livingentity) {
-                return this.canTargetEntity(livingentity);
+            if (entity instanceof LivingEntity livingEntity) {
+                return this.canTargetEntity(livingEntity);
             } else {
                 return true;
             }
@@ -179,8 +179,8 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
      */
     @Contract("null->false")
     public boolean canTargetEntity(@Nullable Entity entity) {
-        if (entity instanceof LivingEntity livingentity) {
-            return this.f_19853_ == entity.f_19853_ && EntitySelector.f_20406_.test(entity) && !this.m_7307_(entity) && livingentity.m_6095_() != EntityType.f_20529_ && livingentity.m_6095_() != EntityType.f_217015_ && !livingentity.m_20147_() && !livingentity.m_21224_() && this.f_19853_.m_6857_().m_61935_(livingentity.m_20191_()) && !(livingentity instanceof Monster) && livingentity instanceof Player;
+        if (entity instanceof LivingEntity livingEntity) {
+            return this.f_19853_ == entity.f_19853_ && EntitySelector.f_20406_.test(entity) && !this.m_7307_(entity) && livingEntity.m_6095_() != EntityType.f_20529_ && livingEntity.m_6095_() != EntityType.f_217015_ && !livingEntity.m_20147_() && !livingEntity.m_21224_() && this.f_19853_.m_6857_().m_61935_(livingEntity.m_20191_()) && !(livingEntity instanceof Monster) && livingEntity instanceof Player;
         } else {
             return false;
         }
@@ -283,8 +283,8 @@ public class Unseen extends Monster implements VibrationListener.VibrationListen
 
     private void updateMovementState() {
         Vec3 currentPos = this.m_20182_();
-        double distMoved = currentPos.m_82557_(lastPos);
-        boolean moving = distMoved > 0.0001;
+        double distMovedSq = currentPos.m_82557_(lastPos);
+        boolean moving = distMovedSq > MOVEMENT_THRESHOLD * MOVEMENT_THRESHOLD;
         this.f_19804_.m_135381_(DATA_IS_MOVING, moving);
         this.lastPos = currentPos;
     }
