@@ -64,7 +64,7 @@ public class Monolith extends BaseEntityBlock {
         // No ticker is returned when level.f_46443_ is true, so the bloom countdown runs only on
         // the other side.
         return level.f_46443_ ? null : m_152132_(type, BlightEntities.MONOLITH_BLOCK_ENTITY.get(), (blockLevel, blockPos, blockState, blockEntity) -> {
-            MonolithBlockEntity.tick(blockLevel, blockPos, blockState, (MonolithBlockEntity) blockEntity);
+            MonolithBlockEntity.tick(blockLevel, blockPos, blockState, blockEntity);
         });
     }
 
